@@ -1,6 +1,5 @@
 package connect.widgets;
 
-import COM.elrorio.util.customizer.CustomizerBaseTabbedPanel;
 import COM.elrorio.util.customizer.CustomizerTabbedPanel;
 import COM.elrorio.util.customizer.editor.JSCheckboxEditor;
 

@@ -126,7 +126,7 @@ public class VJImageCanvasVJComponentInfo extends SimpleVJComponentInfo{
  
   
   public java.awt.Image getLargeImage() {
-    return loadImage("ImageCanvasiconColor32.gif");
+    return loadImage("ImageCanvasIconColor32.gif");
   }
   
   public long getComponentID() {
