@@ -5,9 +5,11 @@ import connect.widgets.ImageCanvas;
 import connect.widgets.VJImageCanvas;
 import connect.widgets.VJImageCanvasVJComponentInfo;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.Panel;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.beans.Customizer;
@@ -25,7 +27,7 @@ public class ImageCanvasExample {
     Customizer  beanCustomizer = (Customizer)beanCustomizerClass.getDeclaredConstructor().newInstance();
     ImageCanvas bean = new ImageCanvas();
     beanCustomizer.setObject(bean);
-    Frame     builder = show("Bean builder", 20, new Component[] { (Component)beanCustomizer, bean });
+    Frame     builder = show("Bean builder", 20, (Component)beanCustomizer, new Component[] { bean });
 
     // The visual builder host's part.
     VJComponentDescriptor desc = new VJImageCanvasVJComponentInfo().getVJComponentDescriptor();
@@ -42,7 +44,7 @@ public class ImageCanvasExample {
     Customizer  vjCustomizer = (Customizer)desc.getCustomizerClass().getDeclaredConstructor().newInstance();
     vjCustomizer.setObject(b);
     Frame     host = show("Visual builder host: A, B and B's customizer", 420,
-      new Component[] { (Component)vjCustomizer, a.getUIComponent(), b.getUIComponent() });
+      (Component)vjCustomizer, new Component[] { a.getUIComponent(), b.getUIComponent() });
     WindowAdapter closer = new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
         System.out.println("A saves: " + a.save());
@@ -54,11 +56,13 @@ public class ImageCanvasExample {
     host.addWindowListener(closer);
   }
 
-  static Frame show(String title, int x, Component[] parts) {
+  static Frame show(String title, int x, Component customizer, Component[] canvases) {
     Frame   frame = new Frame(title);
-    frame.setLayout(new FlowLayout(FlowLayout.LEFT));
-    for (int i = 0; i < parts.length; i++)
-      frame.add(parts[i]);
+    Panel   area = new Panel(new FlowLayout(FlowLayout.LEFT));
+    for (int i = 0; i < canvases.length; i++)
+      area.add(canvases[i]);
+    frame.add(customizer, BorderLayout.NORTH);
+    frame.add(area, BorderLayout.CENTER);
     frame.setBounds(x, 20, 390, 500);
     frame.setVisible(true);
     return frame;
