@@ -41,27 +41,41 @@ final class Gui {
     return frame;
   }
 
-  static void click(Button button) {
-    button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel()));
+  /** Runs on the event thread, as AWT sends a user's input there. */
+  static void onEdt(Runnable input) throws Exception {
+    if (EventQueue.isDispatchThread())
+      input.run();
+    else
+      EventQueue.invokeAndWait(input);
   }
 
-  static void release(Component canvas) {
-    canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_RELEASED, 0, 0, 3, 3, 1, false));
+  static void click(Button button) throws Exception {
+    onEdt(() -> button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel())));
   }
 
-  static void pick(Choice choice, int index) {
-    choice.select(index);
-    choice.dispatchEvent(new ItemEvent(choice, ItemEvent.ITEM_STATE_CHANGED, choice.getItem(index), ItemEvent.SELECTED));
+  static void release(Component canvas) throws Exception {
+    onEdt(() -> canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_RELEASED, 0, 0, 3, 3, 1, false)));
   }
 
-  static void tick(Checkbox box, boolean state) {
-    box.setState(state);
-    box.dispatchEvent(new ItemEvent(box, ItemEvent.ITEM_STATE_CHANGED, box, state ? ItemEvent.SELECTED : ItemEvent.DESELECTED));
+  static void pick(Choice choice, int index) throws Exception {
+    onEdt(() -> {
+      choice.select(index);
+      choice.dispatchEvent(new ItemEvent(choice, ItemEvent.ITEM_STATE_CHANGED, choice.getItem(index), ItemEvent.SELECTED));
+    });
   }
 
-  static void type(TextField field, String text) {
-    field.setText(text);
-    field.dispatchEvent(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, text));
+  static void tick(Checkbox box, boolean state) throws Exception {
+    onEdt(() -> {
+      box.setState(state);
+      box.dispatchEvent(new ItemEvent(box, ItemEvent.ITEM_STATE_CHANGED, box, state ? ItemEvent.SELECTED : ItemEvent.DESELECTED));
+    });
+  }
+
+  static void type(TextField field, String text) throws Exception {
+    onEdt(() -> {
+      field.setText(text);
+      field.dispatchEvent(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, text));
+    });
   }
 
   /** Components of a type in the tree under the container, depth first. */
@@ -90,7 +104,7 @@ final class Gui {
    * answer; returns the dialog, still open if it stayed open.
    */
   static JSImageDialog chooseFile(Button select, String path, String answer) throws Exception {
-    EventQueue.invokeLater(() -> click(select));
+    EventQueue.invokeLater(() -> select.dispatchEvent(new ActionEvent(select, ActionEvent.ACTION_PERFORMED, "")));
     JSImageDialog dialog = null;
     for (int i = 0; i < 200 && dialog == null; i++) {
       for (Window w : Window.getWindows())
@@ -98,12 +112,11 @@ final class Gui {
           dialog = (JSImageDialog)w;
       Thread.sleep(25);
     }
-    JSImageDialog shown = dialog;
-    EventQueue.invokeAndWait(() -> {
-      all(shown, TextField.class).get(0).setText(path);
-      all(shown, Button.class).stream().filter(b -> b.getLabel().equals(answer)).forEach(Gui::click);
-    });
-    return shown;
+    all(dialog, TextField.class).get(0).setText(path);
+    for (Button button : all(dialog, Button.class))
+      if (button.getLabel().equals(answer))
+        click(button);
+    return dialog;
   }
 
   /** The image's width once it has loaded, or -1 where it does not load. */

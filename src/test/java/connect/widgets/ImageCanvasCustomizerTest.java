@@ -54,7 +54,7 @@ class ImageCanvasCustomizerTest {
   }
 
   @Test
-  void presetsShowTheirImageAndNoneClearsTheCanvas() {
+  void presetsShowTheirImageAndNoneClearsTheCanvas() throws Exception {
     Choice presets = Gui.all(customizer.tab1PresetImages, Choice.class).get(0);
     Gui.pick(presets, 1);
     assertNotNull(canvas.getImage());
@@ -102,7 +102,7 @@ class ImageCanvasCustomizerTest {
   }
 
   @Test
-  void standardTabResizesShowsHidesAndColoursTheCanvas() {
+  void standardTabResizesShowsHidesAndColoursTheCanvas() throws Exception {
     List<TextField> fields = Gui.all(customizer.getTabPanel(1), TextField.class);
     List<Choice> choices = Gui.all(customizer.getTabPanel(1), Choice.class);
     Gui.type(fields.get(0), "120");
@@ -123,7 +123,7 @@ class ImageCanvasCustomizerTest {
   }
 
   @Test
-  void sizeTextThatIsNotANumberIsReportedAndChangesNothing() {
+  void sizeTextThatIsNotANumberIsReportedAndChangesNothing() throws Exception {
     List<TextField> fields = Gui.all(customizer.getTabPanel(1), TextField.class);
     Gui.type(fields.get(0), "80");
     PrintStream err = System.err;
@@ -142,7 +142,7 @@ class ImageCanvasCustomizerTest {
   }
 
   @Test
-  void eachTabButtonShowsOnlyItsPanelAndTheLastShowsTheMaker() {
+  void eachTabButtonShowsOnlyItsPanelAndTheLastShowsTheMaker() throws Exception {
     List<Button> tabs = Gui.tabs(customizer);
     assertEquals(List.of("imageCanvas", "standard", "elrorio").stream().map(Gui.res::getString).toList(),
         tabs.stream().map(Button::getLabel).toList());
