@@ -2,7 +2,6 @@ package COM.elrorio.util.customizer.editor;
 
 import java.awt.Color;
 import java.awt.event.ItemEvent;
-import java.beans.PropertyChangeEvent;
 
 /**
  * Choice editor listing the named colours of java.awt.Color; picking one fires that Color.
@@ -31,6 +30,6 @@ public class JSColorEditor extends JSChoiceEditor {
   }
 
   public void itemStateChanged(ItemEvent e) {
-    support.firePropertyChange(new PropertyChangeEvent(this, "", null, colors[choice.getSelectedIndex()]));
+    fire(colors[choice.getSelectedIndex()]);
   }
 }
