@@ -94,7 +94,9 @@ public class ImageCanvas extends Canvas implements Serializable {
 	public void clear() {
 		// getGraphics returns null while the canvas is not displayed, so this needs a shown
 		// canvas.
-		getGraphics().clearRect(x,y,width,height);   // Erase Canvas
+		Graphics g = getGraphics();
+		g.clearRect(x,y,width,height);   // Erase Canvas
+		g.dispose();
 		// Keeps the old size so the empty canvas does not collapse.
 		setImage(null, width, height);      // Clear Image
 	}

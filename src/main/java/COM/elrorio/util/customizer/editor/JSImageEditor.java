@@ -98,6 +98,8 @@ public class JSImageEditor extends Panel implements ActionListener, PropertyChan
       dialog.setImageTag(getImageTag());
       dialog.setFileName(getFileName());
       dialog.show();
+      // The modal dialog has closed; release the owner's native frame until the next click.
+      f.dispose();
     }
   }
 
