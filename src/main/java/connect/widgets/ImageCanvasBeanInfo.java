@@ -10,16 +10,8 @@ import java.beans.SimpleBeanInfo;
  */
 public class ImageCanvasBeanInfo extends SimpleBeanInfo {
         
-        /**
-         * Classes are looked up by name once, when this class is initialised, and kept in the
-         * static cache fields.
-         */
-        private final static Class beanClass = 
-                        (ImageCanvasBeanInfo.cachedImageCanvasClass != null ? ImageCanvasBeanInfo.cachedImageCanvasClass : 
-                                (ImageCanvasBeanInfo.cachedImageCanvasClass = loadClass("connect.widgets.ImageCanvas")));       
-        private final static Class customizerClass = 
-                        (ImageCanvasBeanInfo.cachedImageCanvasCustomizerClass != null ? ImageCanvasBeanInfo.cachedImageCanvasCustomizerClass : 
-                                (ImageCanvasBeanInfo.cachedImageCanvasCustomizerClass = loadClass("connect.widgets.ImageCanvasCustomizer")));
+        private final static Class beanClass = ImageCanvas.class;
+        private final static Class customizerClass = ImageCanvasCustomizer.class;
 
         public  BeanDescriptor getBeanDescriptor() {
                 return new BeanDescriptor(beanClass, customizerClass);
@@ -33,18 +25,4 @@ public class ImageCanvasBeanInfo extends SimpleBeanInfo {
                 // Only the colour 16 and 32 pixel icons exist; any other type has no icon.
                 return null;
         }
-        
-                        
-        static Class loadClass(String name) {
-                try {
-                                return Class.forName(name);
-                } catch (ClassNotFoundException ex) {
-                                // A missing class becomes an Error, so it surfaces while this
-                                // class is being initialised.
-                                throw new NoClassDefFoundError(ex.getMessage());
-                }       
-        }
-        
-        static Class cachedImageCanvasClass;
-        static Class cachedImageCanvasCustomizerClass;
 }
