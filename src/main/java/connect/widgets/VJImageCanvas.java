@@ -118,8 +118,8 @@ public class VJImageCanvas extends VJComponent implements ActionJSCompatListener
           // Clear the stored port
         tempCustomPorts[0] = null;
       }
-    } catch (Exception a) {
-      a.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 

@@ -144,7 +144,7 @@ public class VJImageCanvasVJComponentInfo extends SimpleVJComponentInfo{
     java.net.URL url = null;
     try {
          url = new java.net.URL(VJMessageCatalog.getMessage(res, "helpURL"));
-    }catch( Exception encode ){}
+    }catch( Exception e ){}
     return url;
   }
   
