@@ -5,7 +5,6 @@ import COM.elrorio.compat102.ActionJSCompatListener;
 import COM.elrorio.compat102.fake11.Action_Event;
 
 import java.awt.Canvas;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Event;
 import java.awt.Graphics;

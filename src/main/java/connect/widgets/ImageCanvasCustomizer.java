@@ -8,7 +8,6 @@ import COM.elrorio.util.customizer.editor.JSImageEditor;
 import COM.elrorio.util.customizer.editor.JSStringEditor;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Image;
 import java.awt.MediaTracker;

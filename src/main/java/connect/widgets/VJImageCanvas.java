@@ -10,7 +10,6 @@ import com.sun.jpropub.vj.vjcomp.VJTriggerObject;
 import com.sun.jpropub.vj.vjcomp.util.VJTriggerInputTransfer;
 import com.sun.jpropub.vj.vjcomp.util.VJTriggerOutputTransfer;
 
-import java.awt.Component;
 import java.awt.Image;
 import java.awt.MediaTracker;
 import java.util.StringTokenizer;

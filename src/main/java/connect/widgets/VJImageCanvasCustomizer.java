@@ -1,10 +1,8 @@
 package connect.widgets;
 
-import COM.elrorio.util.customizer.CustomizerTabbedPanel;
 import COM.elrorio.util.customizer.editor.JSCheckboxEditor;
 
 import com.sun.jpropub.vj.globals.VJGlobals;
-import com.sun.jpropub.vj.vjcomp.VJComponent;
 import com.sun.jpropub.vj.vjcomp.VJCustomizer;
 import com.sun.jpropub.vj.vjcomp.VJDynamicPortDescriptor;
 import com.sun.jpropub.vj.vjcomp.VJPort;
@@ -34,7 +32,7 @@ public class VJImageCanvasCustomizer extends ImageCanvasCustomizer implements VJ
    
   
   
-  private java.beans.PropertyChangeSupport support = new java.beans.PropertyChangeSupport(this);
+  private PropertyChangeSupport support = new PropertyChangeSupport(this);
   private ImageCanvas target;
   private VJImageCanvas imageCanvas;  
   private Panel tempPanel, dynamicPinsTab;

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import COM.elrorio.util.customizer.editor.JSImageDialog;
 
 import java.awt.Button;
-import java.awt.Checkbox;
 import java.awt.Choice;
 import java.awt.Color;
 import java.awt.Frame;
