@@ -235,7 +235,7 @@ public class ImageCanvasCustomizer extends CustomizerTabbedPanel implements Cust
     } else if (e.getSource() == tab2Visible) {
       // Reference comparison again; any value other than the bundle's exact "yes" hides the
       // canvas.
-      if ((String)e.getNewValue() == res.getString("yes"))
+      if (e.getNewValue() == res.getString("yes"))
         target.setVisible(true);
       else
         target.setVisible(false);
